@@ -14,7 +14,7 @@ import android.view.WindowManager
 import java.io.File
 import kotlin.io.forEachLine
 
-class CustomView(context: Context, attrs: AttributeSet) : View(context, attrs) {
+class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     var paint = Paint()
 

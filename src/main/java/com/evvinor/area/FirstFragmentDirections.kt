@@ -16,9 +16,9 @@ class FirstFragmentDirections private constructor() {
     val mFileName: String,
     val imperial: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_FirstFragment_to_SecondFragment
+    override val actionId: Int get() = R.id.action_FirstFragment_to_SecondFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("mFileName", this.mFileName)
       result.putBoolean("imperial", this.imperial)
@@ -30,9 +30,9 @@ class FirstFragmentDirections private constructor() {
     val mFileName: String,
     val imperial: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_FirstFragment_to_thirdFragment
+    override val actionId: Int get() = R.id.action_FirstFragment_to_thirdFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("mFileName", this.mFileName)
       result.putBoolean("imperial", this.imperial)

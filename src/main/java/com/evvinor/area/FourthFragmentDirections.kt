@@ -12,9 +12,9 @@ class FourthFragmentDirections private constructor() {
     val mFileName: String,
     val imperial: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_fourthFragment_to_thirdFragment
+    override val actionId: Int get() = R.id.action_fourthFragment_to_thirdFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("mFileName", this.mFileName)
       result.putBoolean("imperial", this.imperial)
