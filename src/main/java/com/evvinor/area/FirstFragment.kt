@@ -113,9 +113,7 @@ class FirstFragment : Fragment() {
             imperial = false
         }
 
-        // Looked up through the activity rather than this fragment's view, so it binds only if the
-        // button is reachable from the activity's hierarchy.
-        activity?.findViewById<Button>(R.id.btnUnit)?.setOnClickListener {
+        view.findViewById<Button>(R.id.btnUnit).setOnClickListener {
             val builder = AlertDialog.Builder(activity)
             val mFileName: String = textFileName.text.toString()
             val csvFile = File(dir, mFileName)
