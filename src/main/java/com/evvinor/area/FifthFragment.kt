@@ -78,6 +78,12 @@ class FifthFragment: Fragment() {
         // アプリケーションのプライベートデータ領域内のcsvディレクトリ取得
         val appDir: File? = activity?.getExternalFilesDir(null)
         pointList = arrayOf()
+        radialList = arrayOf()
+        traverseList = arrayOf()
+        n = 1
+        x = 0.0
+        y = 0.0
+        z = 0.0
         val directory = File(appDir, "csv")
         val file = File(directory, mFileName)
         if (file.exists()) {
@@ -457,9 +463,10 @@ class FifthFragment: Fragment() {
         // stNo is an Int, so building the query from it cannot inject text.
         val findStr = "select * from $tableName where stNo = $stNo"
         val cursor: Cursor = db.rawQuery(findStr, null)
-        val px = cursor.getDouble(1)
-        val py = cursor.getDouble(2)
-        val pz = cursor.getDouble(3)
+        cursor.moveToFirst()
+        val px = cursor.getDouble(2)
+        val py = cursor.getDouble(3)
+        val pz = cursor.getDouble(4)
         cursor.close()
         return Triple(px, py, pz)
     }

@@ -70,6 +70,7 @@ class FourthFragment : Fragment() {
         // Clear array variables for preventing from duplication.
         pointList = arrayOf()
         traverseList = arrayOf()
+        lineLength = 0.0
 
         // load CSV data and parse to array. Blank lines are ignored.
         val csvPath = File(insideDir,"csv")
@@ -134,8 +135,6 @@ class FourthFragment : Fragment() {
             val x: Double = traverseList[i][1].toDouble()
             val y: Double = traverseList[i][2].toDouble()
             val z: Double = traverseList[i][3].toDouble()
-            // lineLength is a field that is never reset here, so running this method again on the
-            // same instance adds to the old total.
             lineLength += hDistance
             val tempTraverseList = arrayOf(
                 pointList[i][1],

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
@@ -55,6 +56,14 @@ abstract class AppTest {
     }
 
     fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** The texts that a list's rows show in the view [textId]. */
+    fun column(listId: Int, textId: Int): List<String> {
+        val list = activity.findViewById<ListView>(listId)
+        return (0 until list.adapter.count).map {
+            list.adapter.getView(it, null, list).findViewById<TextView>(textId).text.toString()
+        }
+    }
 
     fun menu(id: Int) {
         shadowOf(activity).clickMenuItem(id)
