@@ -1,6 +1,5 @@
 package com.evvinor.area
 
-import android.Manifest
 import android.view.ViewGroup
 import com.evvinor.area.databinding.ActivityMainBinding
 import com.evvinor.area.databinding.DialogPointEditorBinding
@@ -13,21 +12,13 @@ import com.evvinor.area.databinding.FragmentThirdBinding
 import com.evvinor.area.databinding.PointLocationBinding
 import com.evvinor.area.databinding.PointsDataBinding
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class LayoutBindingTest {
+class LayoutBindingTest : AppTest() {
     // Each bind() throws when a view it names is missing or of another type.
     @Test
     fun everyLayoutBindsThroughItsBindingClass() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
         // MainActivity binds activity_main and content_main itself.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        start()
         ActivityMainBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val inflater = activity.layoutInflater
         FragmentFirstBinding.inflate(inflater)

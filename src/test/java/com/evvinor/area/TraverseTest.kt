@@ -20,6 +20,8 @@ class TraverseTest : AppTest() {
     private fun results() = listOf(R.id.textResultData1, R.id.textResultData2, R.id.textResultData3,
         R.id.textResultData4, R.id.textResultData5).map { text(it) }
 
+    private fun units() = listOf(R.id.textM41, R.id.textM42, R.id.textMsq4, R.id.textHa4).map { text(it) }
+
     /** The "longitude,latitude" pairs of the KML polygon. */
     private fun kmlCoordinates(kml: String) = kml.substringAfter("<coordinates>").substringBefore("</coordinates>")
         .trim().split(" ").map { pair -> pair.split(",").map { it.toDouble() } }
@@ -28,8 +30,7 @@ class TraverseTest : AppTest() {
     fun aClosedSquareGivesItsLengthClosureAreaReportAndKml() {
         openTraverse(metreHeader, *square)
         assertEquals(listOf("400.0", "0.0", "0.0", "10000", "1.0000"), results())
-        assertEquals(listOf("m", "m", "square metres", "hectares"),
-            listOf(R.id.textM41, R.id.textM42, R.id.textMsq4, R.id.textHa4).map { text(it) })
+        assertEquals(listOf("m", "m", "square metres", "hectares"), units())
         assertEquals(listOf("Station", "1", "2", "3", "4", "1"), column(R.id.surveyDataList4, R.id.textStationNo4))
         assertEquals(listOf("Ya", "0.0", "0.0", "100.0", "100.0", "0.0"), column(R.id.surveyDataList4, R.id.textYa4))
 
@@ -57,8 +58,7 @@ class TraverseTest : AppTest() {
     fun aFeetFileGivesSquareFeetAndAcresAndItsKmlTurnsFeetToMetres() {
         openTraverse(feetHeader, *square)
         assertEquals(listOf("400.0", "0.0", "0.0", "10000", "0.2296"), results())
-        assertEquals(listOf("feet", "feet", "square feet", "acres"),
-            listOf(R.id.textM41, R.id.textM42, R.id.textMsq4, R.id.textHa4).map { text(it) })
+        assertEquals(listOf("feet", "feet", "square feet", "acres"), units())
         click(R.id.btnKML5)
         val corners = kmlCoordinates(pickDocument().toString())
         assertEquals(0.3048 * 0.0010966, corners[1][0] - corners[0][0], 2e-5)
