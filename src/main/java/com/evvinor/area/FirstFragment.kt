@@ -27,7 +27,7 @@ import java.util.Locale
 class FirstFragment : Fragment() {
 
     private var imperial = true
-    private lateinit var csvFileName: File
+    private var csvFileNames: List<File> = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -218,18 +218,17 @@ class FirstFragment : Fragment() {
         }
 
         val files: Array<String> = dir.list() as Array<String>
-        for (i in files) {
-            // Only the last file named here survives for the result: each pass overwrites this
-            // field, so every picker result writes the contents of the final listed file.
-            csvFileName = File(dir, i)
+        csvFileNames = files.map { File(dir, it) }
+        for ((n, i) in files.withIndex()) {
             val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 type = "text/csv"
                 putExtra(Intent.EXTRA_TITLE, i)
                 putExtra(DocumentsContract.EXTRA_INITIAL_URI, pickerInitialUri)
             }
-            // Opens one create-document picker per file, all under the same request code.
-            startActivityForResult(intent, COPY_CSV)
+            // Opens one create-document picker per file, each under its own request code, so
+            // every result is written from the file that its picker was opened for.
+            startActivityForResult(intent, COPY_CSV + n)
         }
 
 
@@ -302,15 +301,14 @@ class FirstFragment : Fragment() {
             return
         }
         when (requestCode) {
-            COPY_CSV -> {
+            in COPY_CSV until COPY_CSV + csvFileNames.size -> {
                 if (data != null) {
                     try {
                         // A result with no URI is ignored.
                         val uri: Uri = data.data ?: return
-                        // Reads whichever file copyCSV last assigned; the field is lateinit, so a
-                        // result arriving after the fragment is recreated without a new copyCSV
-                        // call throws, and that throw is caught below.
-                        val str = csvFileName.bufferedReader().use { it.readText() }
+                        // Reads the file that this picker was opened for; a result arriving
+                        // after the fragment is recreated without a new copyCSV call is ignored.
+                        val str = csvFileNames[requestCode - COPY_CSV].bufferedReader().use { it.readText() }
                         // Writes the file's text as the platform default charset; a null resolver
                         // or stream skips the write without error.
                         activity?.contentResolver?.openOutputStream(uri)?.use {
