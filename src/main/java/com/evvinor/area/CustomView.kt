@@ -53,11 +53,13 @@ class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         }
 
         // Row 0 is never read as a segment (every loop starts at 1), so the bounding box is seeded
-        // from row 1.
-        xmin = CoordinateList[1][1].toDouble()
-        xmax = CoordinateList[1][1].toDouble()
-        ymin = CoordinateList[1][2].toDouble()
-        ymax = CoordinateList[1][2].toDouble()
+        // from row 1; with no segment it stays at 0.
+        if (CoordinateList.lastIndex >= 1) {
+            xmin = CoordinateList[1][1].toDouble()
+            xmax = CoordinateList[1][1].toDouble()
+            ymin = CoordinateList[1][2].toDouble()
+            ymax = CoordinateList[1][2].toDouble()
+        }
 
         // Both endpoints of every segment widen the box, so the box encloses every drawn line.
         for (i in 1..CoordinateList.lastIndex) {
@@ -101,8 +103,9 @@ class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         @Suppress("DEPRECATION")
         (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(size)
         // Scale is data units per pixel, chosen so the box width fills the display width: 1080
-        // units on a 1080 px display gives scale 1.0.
+        // units on a 1080 px display gives scale 1.0. A box with no width keeps one unit per pixel.
         scale = (mWidth/size.x).toFloat()
+        if (scale == 0f) scale = 1f
     }
 
     override fun onDraw(canvas: Canvas) {

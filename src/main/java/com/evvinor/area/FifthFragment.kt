@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -24,6 +25,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 import kotlin.math.atan
 import kotlin.math.cos
 import kotlin.math.floor
@@ -100,9 +102,9 @@ class FifthFragment: Fragment() {
                 i++
             }
         }
-        // Imperial mode is decided by the CSV header, not only by the navigation argument. This
-        // also means an empty file fails here.
-        imperial = pointList[0][0] == "STN"
+        // Imperial mode is decided by the CSV header, not only by the navigation argument. An
+        // empty file counts as metres.
+        imperial = pointList.firstOrNull()?.get(0) == "STN"
 
         activity?.findViewById<Button>(
             R.id.btnReport5
@@ -146,6 +148,8 @@ class FifthFragment: Fragment() {
         activity?.findViewById<Button>(
             R.id.btnKML5
         )?.setOnClickListener {
+            // The polygon is placed from the first shot's position, so a file with no shot has none.
+            if (pointList.size < 2) return@setOnClickListener
 
             val today = "yyyyMMdd"
             val sdf = SimpleDateFormat(today, Locale.getDefault())
@@ -170,8 +174,9 @@ class FifthFragment: Fragment() {
             "<Style><LineStyle><color>ff0000ff</color></LineStyle>" +
             "<PolyStyle><fill>0</fill></PolyStyle></Style>\n" +
             "<Polygon><outerBoundaryIs><LinearRing><coordinates>\n"
-            // Row 0 of traverseList is the header, so vertices start at index 1.
-            for (i in 1..traverseList.lastIndex) {
+            // Row 0 of traverseList is the header, so vertices start at index 1; the first vertex
+            // is repeated at the end to close the ring.
+            for (i in (1..traverseList.lastIndex) + 1) {
                 var mgrsPos = mgrs.substring(0, 5) +
                         String.format("%07.0f", disX + traverseList[i][1].toDouble()).replace(",", ".") + " " +
                         String.format("%07.0f", disY + traverseList[i][2].toDouble()).replace(",", ".")
@@ -273,8 +278,8 @@ class FifthFragment: Fragment() {
                         }
                     }
                     catch (e: Exception) {
-                        // A write failure is only logged, and the user gets no message.
                         e.printStackTrace()
+                        Toast.makeText(activity, "Not saved", Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -290,6 +295,7 @@ class FifthFragment: Fragment() {
                     }
                     catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(activity, "Not saved", Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -426,6 +432,7 @@ class FifthFragment: Fragment() {
 
         // Clears all stations left from a previous visit before the chain is rebuilt.
         db.delete(tableName, null, null)
+        helper.close()
     }
 
     private fun insertData(
@@ -447,6 +454,7 @@ class FifthFragment: Fragment() {
             row.put("z", z)
             // データベース追加
             db.insertOrThrow(tableName, null, row)
+            helper.close()
         }
         catch (e: Exception) {
             Log.e("insertData", e.toString())
@@ -463,12 +471,16 @@ class FifthFragment: Fragment() {
         // stNo is an Int, so building the query from it cannot inject text.
         val findStr = "select * from $tableName where stNo = $stNo"
         val cursor: Cursor = db.rawQuery(findStr, null)
-        cursor.moveToFirst()
-        val px = cursor.getDouble(2)
-        val py = cursor.getDouble(3)
-        val pz = cursor.getDouble(4)
-        cursor.close()
-        return Triple(px, py, pz)
+        try {
+            cursor.moveToFirst()
+            val px = cursor.getDouble(2)
+            val py = cursor.getDouble(3)
+            val pz = cursor.getDouble(4)
+            return Triple(px, py, pz)
+        } finally {
+            cursor.close()
+            helper.close()
+        }
     }
 
     private fun setTable() {
@@ -508,12 +520,13 @@ class FifthFragment: Fragment() {
             }
         }
         cursor.close()
+        helper.close()
 
         var sumArea = 0.0
         var sumLine = 0.0
         // Start from the last vertex so the first step closes the polygon. With the shoelace sum
-        // and the final halving below, the result is the signed area of the ring, in the order of
-        // station numbers.
+        // and the final halving below, the result is the area of the ring; stations numbered
+        // clockwise give a negative sum, so its size is taken.
         var prevX = traverseList[traverseList.lastIndex][1].toDouble()
         var prevY = traverseList[traverseList.lastIndex][2].toDouble()
         for (i in 1..traverseList.lastIndex) {
@@ -529,7 +542,7 @@ class FifthFragment: Fragment() {
             }
         }
         // 面積
-        sumArea /= 2
+        sumArea = abs(sumArea) / 2
         if (imperial) {
             // 60 × 726 = 43560 square feet per acre. The metric branch converts square metres to
             // hectares.
@@ -607,10 +620,10 @@ class FifthFragment: Fragment() {
         // 北距（南半球は10000000を加える）
         val northing = Math.round((if (char < 78) bm + 10000000 else bm) * 100) * 0.01
 
-        // Output layout is "zone letter easting northing", with easting and northing as 7 digits
-        // each. The KML export slices this string at fixed offsets, so it assumes a two-digit
-        // zone.
-        return "$z ${char.toChar()} " +
+        // Output layout is "zone letter easting northing", with the zone padded to 2 digits and
+        // easting and northing as 7 digits each, since the KML export slices this string at fixed
+        // offsets.
+        return "${z.toString().padStart(2, '0')} ${char.toChar()} " +
                 String.format("%07.0f", easting).replace(",", ".") + " " +
                 String.format("%07.0f", northing).replace(",", ".")
     }

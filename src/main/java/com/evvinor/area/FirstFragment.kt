@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import java.io.File
@@ -285,8 +286,8 @@ class FirstFragment : Fragment() {
             }
         }
         // Only the first cell of the first non-blank line decides the unit; any other header,
-        // including a metric one, falls through to Meters.
-        if (strMeasurement[0][0] == "STN") {
+        // including a metric one, or an empty file, falls through to Meters.
+        if (strMeasurement.firstOrNull()?.get(0) == "STN") {
             view?.findViewById<Button>(R.id.btnUnit)?.text = "Feet"
             imperial = true
         } else {
@@ -316,6 +317,7 @@ class FirstFragment : Fragment() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(activity, "Not saved", Toast.LENGTH_LONG).show()
                     }
                 }
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -21,6 +22,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 import kotlin.math.atan
 import kotlin.math.cos
 import kotlin.math.exp
@@ -98,9 +100,9 @@ class FourthFragment : Fragment() {
             }
         }
         // A header row whose first cell is "STN" marks imperial data; this overrides the
-        // navigation argument. An empty or missing file leaves pointList empty and this line
-        // throws.
-        imperial = pointList[0][0] == "STN"
+        // navigation argument. An empty or missing file leaves pointList empty, which counts as
+        // metres.
+        imperial = pointList.firstOrNull()?.get(0) == "STN"
 
         val traverseHeader = arrayOf(
             getString(R.string.station),
@@ -182,6 +184,8 @@ class FourthFragment : Fragment() {
             // is closed and the sum is twice the signed area.
             areaSum += (xa_pre - xa) * (ya_pre + ya)
         }
+        // Stations walked clockwise give a negative sum; the area is its size.
+        areaSum = abs(areaSum)
 
         val area4: TextView? = activity?.findViewById(R.id.textResultData4)
         area4?.text = String.format("%1$.0f", areaSum / 2).replace(",", ".")
@@ -268,6 +272,8 @@ class FourthFragment : Fragment() {
         // save as KML file.
         val kmlButton: Button? = activity?.findViewById(R.id.btnKML5)
         kmlButton?.setOnClickListener {
+            // The polygon is placed from the first shot's position, so a file with no shot has none.
+            if (pointList.size < 2) return@setOnClickListener
             val sdf= SimpleDateFormat("yyyyMMdd", Locale.getDefault())
             val dateStamp = sdf.format(Date())
             val locationName = activity?.findViewById<TextView>(R.id.textResultData1)?.text
@@ -352,6 +358,7 @@ class FourthFragment : Fragment() {
                     activity?.contentResolver?.openOutputStream(uri).use { csvOutputStream -> csvOutputStream?.write(csvdatabytes) }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(activity, "Not saved", Toast.LENGTH_LONG).show()
                 }
             }
             WRITE_KML -> if (data != null) {
@@ -361,6 +368,7 @@ class FourthFragment : Fragment() {
                     activity?.contentResolver?.openOutputStream(uri).use { kmlOutputStream -> kmlOutputStream?.write(kmldatabytes) }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(activity, "Not saved", Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -424,7 +432,8 @@ class FourthFragment : Fragment() {
         // Southern latitude bands get the false northing
         val fNorthing = Math.round((if (zone < 'N') fRawNorthing + 10000000 else fRawNorthing) * 100) * 0.01
         val nNorthing = String.format("%07.0f", fNorthing).replace(",",".")
-        return "$nZone $zone $nEasting $nNorthing"
+        // The zone is padded to two digits, so the caller's fixed offsets hold for zones 1 to 9.
+        return "${nZone.toString().padStart(2, '0')} $zone $nEasting $nNorthing"
     }
 
     // Inverse method to calculating Lat Lon from MGRS

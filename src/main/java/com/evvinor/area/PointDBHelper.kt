@@ -18,8 +18,8 @@ class PointDBHelper (context: Context,
     override fun onUpgrade(pointDB: SQLiteDatabase?,
                            oldVersion: Int,
                            newVersion: Int) {
-        // Any version increase adds deleteFlag; existing rows get 0 from the column default.
-        if (oldVersion < newVersion) {
+        // Version 2 adds deleteFlag, once; existing rows get 0 from the column default.
+        if (oldVersion < 2) {
             pointDB?.execSQL("alter table PointTable add column deleteFlag integer default 0")
         }
     }

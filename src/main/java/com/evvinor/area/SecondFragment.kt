@@ -51,6 +51,12 @@ class SecondFragment : Fragment() {
             activity?.findViewById<TextView>(R.id.text_M)?.text = "m"
         }
         activity?.findViewById<Button>(R.id.btnRecord2)?.setOnClickListener {
+            // A distance or angle that is not a number is refused before the file is touched.
+            if (listOf(R.id.textAzimuthTNo, R.id.textInclinationTNo, R.id.editTextDistanceNo).any {
+                    activity?.findViewById<TextView>(it)?.text.toString().toDoubleOrNull() == null }) {
+                Toast.makeText(activity, "Distance and angles must be numbers", Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
             val fileNameDir = activity?.getExternalFilesDir(null)
             val fileCSVDir = File(fileNameDir, "csv")
             val file = File(fileCSVDir, mFileName)
@@ -65,8 +71,6 @@ class SecondFragment : Fragment() {
                 }
                 twFirst.close()
             }
-            // Append mode keeps earlier rows; each tap adds exactly one line.
-            val tw = FileWriter(file, true)
             val p = StringBuilder()
             p.append(activity?.findViewById<Button>(R.id.btnStation)!!.text).append(',')
             p.append(activity?.findViewById<Button>(R.id.btnTarget)!!.text).append(',')
@@ -91,6 +95,8 @@ class SecondFragment : Fragment() {
             // Every field, including the last, is followed by a comma before the CRLF line end.
             p.append("%1$.1f".format(activity?.findViewById<TextView>(R.id.textMillibarNo)?.text.toString().toDouble())
                 .replace(",", ".")) .append(',') .append("\r\n")
+            // Append mode keeps earlier rows; each tap adds exactly one line.
+            val tw = FileWriter(file, true)
             tw.write(p.toString())
             tw.close()
             Toast.makeText(activity,"Save at" + file, Toast.LENGTH_LONG).show()

@@ -61,15 +61,15 @@ class SixthFragment : Fragment() {
         }
 
         // This overrides the navigation argument: a header row starting with "STN" means distances
-        // are in feet. An empty or missing file leaves pointList empty, so this index throws.
-        imperial = pointList[0][0] == "STN"
+        // are in feet. An empty or missing file leaves pointList empty, which counts as metres.
+        imperial = pointList.firstOrNull()?.get(0) == "STN"
         CoordinateList += arrayOf(getString(R.string.station), "Xs", "Ys", getString(R.string.target), "Xt", "Yt")
         // Row 0 is the header and is skipped; columns 7 and 8 hold latitude and longitude in
         // degrees.
         for (x in 1..pointList.lastIndex){
             val mgrs = deg2mgrs(pointList[x][7].toDouble(), pointList[x][8].toDouble())
             // These offsets depend on deg2mgrs's fixed layout: a two-digit zone, a letter and two
-            // 9-character fields. A single-digit zone shifts every offset.
+            // 9-character fields.
             val e = mgrs.substring(6,14).toDouble()
             val n = mgrs.substring(16,24).toDouble()
             var a = pointList[x][2].toDouble()
@@ -158,9 +158,9 @@ class SixthFragment : Fragment() {
         // Southern hemisphere gets a 10000000 m false northing
         val yInterlacing = Math.round((if (zoneLetter < 'N') northingRaw + 10000000 else northingRaw) * 100) * 0.01
 
-        // The %09.1f format pads each value to 9 characters, keeping the substring offsets used by
-        // the caller fixed.
-        return "$zone $zoneLetter ${"%09.1f".format(xInterlacing).replace(",", ".")}" +
+        // The zone is padded to 2 digits and each value to 9 characters, keeping the substring
+        // offsets used by the caller fixed.
+        return "${zone.toString().padStart(2, '0')} $zoneLetter ${"%09.1f".format(xInterlacing).replace(",", ".")}" +
                 " ${"%09.1f".format(yInterlacing).replace(",", ".")}"
     }
 }

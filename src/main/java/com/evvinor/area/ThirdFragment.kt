@@ -144,11 +144,11 @@ class ThirdFragment : Fragment(), View.OnClickListener {
                 val root = activity?.getExternalFilesDir(null)
                 val dir = File(root, "csv")
                 val file = File(dir, mFileName)
-                if (file.exists()) {
+                if (file.exists() && pointList.size > 1) {
                     val editText = EditText(activity)
                     val dialog: AlertDialog.Builder =
                         AlertDialog.Builder(activity)
-                    // Reads the row at index 1, so this requires at least two rows; latitude and
+                    // Reads the row at index 1, the first point after the header; latitude and
                     // longitude are fields 7 and 8, shown on two lines joined by CRLF.
                     val point = pointList[1][7] + "\r\n" + pointList[1][8]
                     val pointName = pointList[1][0]
@@ -157,9 +157,15 @@ class ThirdFragment : Fragment(), View.OnClickListener {
                     dialog.setView(editText)
                     dialog.setPositiveButton(
                         "OK", DialogInterface.OnClickListener { dialog, which ->
-                            val array = editText.text.toString().split("\r\n")
-                            val latitude = array[0].toDouble()
-                            val longitude = array[1].toDouble()
+                            // Either line ending separates the two values; anything else than
+                            // two numbers leaves the file as it is.
+                            val array = editText.text.toString().lines()
+                            val latitude = array[0].toDoubleOrNull()
+                            val longitude = array.getOrNull(1)?.toDoubleOrNull()
+                            if (latitude == null || longitude == null) {
+                                Toast.makeText(activity, "Latitude and longitude must be numbers, one a line", Toast.LENGTH_LONG).show()
+                                return@OnClickListener
+                            }
                             // Six decimals, e.g. 35.1234567 becomes "35.123457"; commas from
                             // locales with a decimal comma are turned into dots so the CSV field
                             // count stays 11.

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.ListView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -54,7 +55,12 @@ class DataListTest : AppTest() {
         menu(R.id.action_locationSet3)
         val position = shadowOf(dialog()).view as EditText
         assertEquals("35.0\r\n139.0", position.text.toString())
-        position.setText("35.5\r\n139.25")
+        position.setText("35.5 139.25")
+        press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Latitude and longitude must be numbers, one a line", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("35.0", "139.0"), File(csvDir, "loop.csv").readLines()[1].split(",").subList(7, 9))
+        menu(R.id.action_locationSet3)
+        (shadowOf(dialog()).view as EditText).setText("35.5\n139.25")
         press(DialogInterface.BUTTON_POSITIVE)
         assertEquals(listOf("35.500000", "139.250000"), File(csvDir, "loop.csv").readLines()[1].split(",").subList(7, 9))
 
@@ -79,5 +85,10 @@ class DataListTest : AppTest() {
         press(DialogInterface.BUTTON_POSITIVE)
         assertEquals(before.dropLast(1), rows())
         assertEquals(2, list.adapter.count)
+        tap(1); choose(2)
+        press(DialogInterface.BUTTON_POSITIVE)
+        val last = dialog()
+        menu(R.id.action_locationSet3)
+        assertSame(last, dialog())
     }
 }

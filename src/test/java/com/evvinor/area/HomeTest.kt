@@ -59,4 +59,12 @@ class HomeTest : AppTest() {
         press(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Meters", text(R.id.btnUnit))
     }
+
+    @Test
+    fun anEmptyFileIsListedInMetres() {
+        writeCsv("empty.csv")
+        start()
+        assertEquals("empty.csv", text(R.id.textFileName))
+        assertEquals("Meters", text(R.id.btnUnit))
+    }
 }

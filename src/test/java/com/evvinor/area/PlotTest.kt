@@ -4,12 +4,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
 class PlotTest : AppTest() {
-    private fun openPlot(header: String) {
-        writeCsv("plot.csv", header, shot(1, 2, 90.0, 0.0, 100.0), shot(1, 3, 0.0, 0.0, 100.0))
+    private fun openPlot(vararg lines: String) {
+        writeCsv("plot.csv", *lines)
         openList("plot.csv")
         menu(R.id.action_move36)
         assertEquals(R.id.sixthFragment, destination)
@@ -30,7 +31,7 @@ class PlotTest : AppTest() {
 
     @Test
     fun writesTheCoordinatesAndDrawsThemInAViewThatPansAndZooms() {
-        openPlot(metreHeader)
+        openPlot(metreHeader, shot(1, 2, 90.0, 0.0, 100.0), shot(1, 3, 0.0, 0.0, 100.0))
         val header = File(app.getExternalFilesDir(null), "CoordinateList.csv").readLines()[0]
         assertEquals("Station,Xs,Ys,Target,Xt,Yt", header)
         // 100 east, then 100 north, which the plot draws upward.
@@ -54,7 +55,20 @@ class PlotTest : AppTest() {
 
     @Test
     fun aFeetFileIsPlottedInMetres() {
-        openPlot(feetHeader)
+        openPlot(feetHeader, shot(1, 2, 90.0, 0.0, 100.0), shot(1, 3, 0.0, 0.0, 100.0))
         assertEquals(30.5, legs()[0][0], 0.11)
+    }
+
+    @Test
+    fun aSingleDigitUtmZoneIsPlottedAndAnEmptyFileGivesAnEmptyPlot() {
+        // 150 W lies in UTM zone 5.
+        openPlot(metreHeader, shot(1, 2, 90.0, 0.0, 100.0, longitude = -150.0), shot(1, 3, 0.0, 0.0, 100.0, longitude = -150.0))
+        assertEquals(listOf(listOf(100.0, 0.0), listOf(0.0, -100.0)), legs())
+
+        click(R.id.btnReturn63)
+        writeCsv("plot.csv")
+        menu(R.id.action_move36)
+        assertEquals(emptyList<List<Double>>(), legs())
+        assertTrue(activity.findViewById<LinearLayout>(R.id.linear).getChildAt(0) is CustomView)
     }
 }

@@ -2,7 +2,9 @@ package com.evvinor.area
 
 import android.content.DialogInterface
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class RadialTest : AppTest() {
     // Stations 2 and 3 are shot from station 1 at the origin, station 4 from station 2: together
@@ -10,8 +12,8 @@ class RadialTest : AppTest() {
     private val chain = arrayOf(shot(1, 2, 90.0, 0.0, 10.0), shot(1, 3, 45.0, 0.0, 14.1421356),
         shot(2, 4, 315.0, 0.0, 14.1421356))
 
-    private fun openRadial(header: String) {
-        writeCsv("radial.csv", header, *chain)
+    private fun openRadial(vararg lines: String) {
+        writeCsv("radial.csv", *lines)
         openList("radial.csv")
         menu(R.id.action_move35)
         assertEquals(R.id.fifthFragment, destination)
@@ -22,7 +24,7 @@ class RadialTest : AppTest() {
 
     @Test
     fun chainedStationsGiveTheAreaPerimeterListReportAndKml() {
-        openRadial(metreHeader)
+        openRadial(metreHeader, *chain)
         assertEquals(listOf("0.0100", "40.0"), results())
         assertEquals(listOf("St", "1", "2", "3", "4"), column(R.id.surveyDataList5, R.id.textStationNo4))
         assertEquals(listOf("X", "0.0", "10.0", "10.0", "0.0"), column(R.id.surveyDataList5, R.id.textX4))
@@ -43,19 +45,42 @@ class RadialTest : AppTest() {
 
     @Test
     fun aFeetFileGivesAcres() {
-        openRadial(feetHeader)
+        openRadial(feetHeader, *chain)
         assertEquals(listOf("0.0023", "40.0"), results())
         assertEquals(listOf("feet", "acres"), listOf(text(R.id.textM5), text(R.id.textHa5)))
     }
 
     @Test
     fun comingBackWithBackShowsTheSameFigures() {
-        openRadial(metreHeader)
+        openRadial(metreHeader, *chain)
         click(R.id.btnReturn53)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.fifthFragment, destination)
         assertEquals(listOf("0.0100", "40.0"), results())
         assertEquals(listOf("St", "1", "2", "3", "4"), column(R.id.surveyDataList5, R.id.textStationNo4))
+    }
+
+    @Test
+    fun aSingleDigitUtmZoneGivesItsKmlAndAnEmptyFileNone() {
+        // 150 W lies in UTM zone 5.
+        openRadial(metreHeader, *chain.map { it.replace("139.0", "-150.0") }.toTypedArray())
+        click(R.id.btnKML5)
+        val first = pickDocument().toString().substringAfter("<coordinates>").trim().substringBefore(" ").split(",")
+        assertEquals(-150.0, first[0].toDouble(), 2e-5)
+        assertEquals(35.0, first[1].toDouble(), 2e-5)
+
+        click(R.id.btnReturn53)
+        writeCsv("radial.csv")
+        menu(R.id.action_move35)
+        press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(listOf("0.0000", "0.0"), results())
+        click(R.id.btnKML5)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aSecondVersionBumpOfTheStationDatabaseOpens() {
+        for (version in 1..3) PointDBHelper(app, "bump", null, version).writableDatabase.close()
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.Spinner
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +65,11 @@ class RecordingTest : AppTest() {
         press(DialogInterface.BUTTON_POSITIVE)
         click(R.id.btn_12)
         assertEquals("m", text(R.id.text_M))
+        activity.findViewById<TextView>(R.id.editTextDistanceNo).text = ""
+        click(R.id.btnRecord2)
+        assertFalse(File(csvDir, "metric.csv").exists())
+        assertEquals("Distance and angles must be numbers", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<TextView>(R.id.editTextDistanceNo).text = "0.0"
         click(R.id.btnRecord2)
         assertEquals(metreHeader, File(csvDir, "metric.csv").readLines()[0])
 

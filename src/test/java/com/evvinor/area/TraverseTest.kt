@@ -2,15 +2,17 @@ package com.evvinor.area
 
 import android.content.DialogInterface
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class TraverseTest : AppTest() {
     // A closed 100 x 100 square walked counter-clockwise from station 1 at 35 N, 139 E.
     private val square = arrayOf(shot(1, 2, 90.0, 0.0, 100.0), shot(2, 3, 0.0, 0.0, 100.0),
         shot(3, 4, 270.0, 0.0, 100.0), shot(4, 1, 180.0, 0.0, 100.0))
 
-    private fun openTraverse(header: String, vararg shots: String) {
-        writeCsv("square.csv", header, *shots)
+    private fun openTraverse(vararg lines: String) {
+        writeCsv("square.csv", *lines)
         openList("square.csv")
         menu(R.id.action_move34)
         assertEquals(R.id.fourthFragment, destination)
@@ -62,6 +64,24 @@ class TraverseTest : AppTest() {
         click(R.id.btnKML5)
         val corners = kmlCoordinates(pickDocument().toString())
         assertEquals(0.3048 * 0.0010966, corners[1][0] - corners[0][0], 2e-5)
+    }
+
+    @Test
+    fun aSingleDigitUtmZoneGivesItsKmlAndAnEmptyFileNone() {
+        // 150 W lies in UTM zone 5.
+        openTraverse(metreHeader, *square.map { it.replace("139.0", "-150.0") }.toTypedArray())
+        click(R.id.btnKML5)
+        val corners = kmlCoordinates(pickDocument().toString())
+        assertEquals(-150.0, corners[0][0], 2e-5)
+        assertEquals(35.0, corners[0][1], 2e-5)
+
+        click(R.id.btnReturn43)
+        writeCsv("square.csv")
+        menu(R.id.action_move34)
+        press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("0.0", text(R.id.textResultData1))
+        click(R.id.btnKML5)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
     @Test
