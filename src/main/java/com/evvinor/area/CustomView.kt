@@ -40,15 +40,13 @@ class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         val dir: File? = context.getExternalFilesDir(null)
         val csvFileRead = File(dir, "CoordinateList.csv")
         if (csvFileRead.exists()){
-            var lineCount = 0
             // Blank lines are skipped; a non-blank line with fewer than six columns throws on
             // cols[5].
             csvFileRead.bufferedReader().forEachLine {
                 if (!it.isBlank()){
-                val cols = it.split(",").toTypedArray()
-                CoordinateList += arrayOf(arrayOf(cols[0],cols[1],cols[2],cols[3],cols[4],cols[5]))
-            }
-                lineCount++
+                    val cols = it.split(",").toTypedArray()
+                    CoordinateList += arrayOf(arrayOf(cols[0],cols[1],cols[2],cols[3],cols[4],cols[5]))
+                }
             }
         }
 
@@ -132,15 +130,13 @@ class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     fun xx(x: Float): Float {
         // Screen x = (x - xc) / scale + width / 2, so x == xc lands at mid-view; with scale 2, a
         // point 100 units right of xc is 50 px right of centre.
-        val xxx = ((x - xc + width * scale / 2) / scale).toFloat()
-        return xxx
+        return ((x - xc + width * scale / 2) / scale).toFloat()
     }
 
     // y座標を画面上の位置に変換
     fun yy(y: Float): Float {
         // Same mapping as xx, so a larger y is drawn lower on screen.
-        val yyy = ((y - yc + height * scale / 2) / scale).toFloat()
-        return yyy
+        return ((y - yc + height * scale / 2) / scale).toFloat()
     }
 
     // (2)タッチ操作を取り扱う

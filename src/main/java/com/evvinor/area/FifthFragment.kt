@@ -89,7 +89,6 @@ class FifthFragment: Fragment() {
         val directory = File(appDir, "csv")
         val file = File(directory, mFileName)
         if (file.exists()) {
-            var i = 0
             file.forEachLine(Charsets.UTF_8) {
                 // 空行は読み飛ばす
                 if (it.isNotBlank()) {
@@ -99,7 +98,6 @@ class FifthFragment: Fragment() {
                     pointList += arrayOf(line[0], line[1], line[2], line[3], line[4], line[5], line[6],
                         line[7], line[8], line[9], line[10])
                 }
-                i++
             }
         }
         // Imperial mode is decided by the CSV header, not only by the navigation argument. An
@@ -127,8 +125,7 @@ class FifthFragment: Fragment() {
             savefile += getString(R.string.area) + "," +
                     activity?.findViewById<TextView>(R.id.textResultData51)?.text + "\r\n"
 
-            val today = "yyyyMMdd"
-            val sdf = SimpleDateFormat(today, Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
             val date = sdf.format(Date())
             val fileName = "RadialData_${date}.csv"
             // Opens the system document picker. The chosen location comes back to onActivityResult
@@ -151,16 +148,14 @@ class FifthFragment: Fragment() {
             // The polygon is placed from the first shot's position, so a file with no shot has none.
             if (pointList.size < 2) return@setOnClickListener
 
-            val today = "yyyyMMdd"
-            val sdf = SimpleDateFormat(today, Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
             val date = sdf.format(Date())
 
             // ファイル保存処理
             val areaName = activity?.findViewById<TextView>(R.id.textResultData51)?.text
             // The first data row's columns 7 and 8 are read as latitude and longitude. Its UTM
             // position becomes the anchor that the local X/Y offsets are added to.
-            val mgrs = ::deg2mgrs
-                .invoke(pointList[1][7].toDouble(), pointList[1][8].toDouble())
+            val mgrs = deg2mgrs(pointList[1][7].toDouble(), pointList[1][8].toDouble())
             // Characters 5–11 are the easting and 13–19 the northing of the "zz L eeeeeee nnnnnnn"
             // string from deg2mgrs.
             val disX = mgrs.substring(5, 12).toDouble()
@@ -188,9 +183,9 @@ class FifthFragment: Fragment() {
                             String.format("%07.0f", disY + 0.3048 * traverseList[i][2].toDouble()).replace(",", ".")
                 }
                 val latTmp = "%1\$.7f"
-                    .format(::UTM2Deg.invoke(mgrsPos).first).replace(",", ".")
+                    .format(UTM2Deg(mgrsPos).first).replace(",", ".")
                 val lonTmp = "%1\$.7f"
-                    .format(::UTM2Deg.invoke(mgrsPos).second).replace(",", ".")
+                    .format(UTM2Deg(mgrsPos).second).replace(",", ".")
                 // KML lists coordinates as longitude,latitude, separated by spaces.
                 kmlfile += "$lonTmp,$latTmp "
             }
@@ -272,8 +267,8 @@ class FifthFragment: Fragment() {
                     try {
                         it.data?.also { uri ->
                             val outputStream = activity?.contentResolver?.openOutputStream(uri)
-                            outputStream?.use { ouput ->
-                                ouput.write(savefile.toByteArray())
+                            outputStream?.use { output ->
+                                output.write(savefile.toByteArray())
                             }
                         }
                     }
@@ -426,9 +421,8 @@ class FifthFragment: Fragment() {
     }
 
     private fun clearData() {
-        val helper = PointDBHelper(requireContext(), dbName, null, dbVersion);
-        val db : SQLiteDatabase?
-        db = helper.writableDatabase
+        val helper = PointDBHelper(requireContext(), dbName, null, dbVersion)
+        val db = helper.writableDatabase
 
         // Clears all stations left from a previous visit before the chain is rebuilt.
         db.delete(tableName, null, null)
@@ -443,9 +437,8 @@ class FifthFragment: Fragment() {
     ) {
         try {
             val helper = PointDBHelper(requireContext(), dbName, null, dbVersion)
-            val db: SQLiteDatabase?
             // データベースを取得
-            db = helper.writableDatabase
+            val db = helper.writableDatabase
             // 追加するデータのContentValueを作成
             val row = ContentValues()
             row.put("stNo", stNo)
@@ -466,8 +459,7 @@ class FifthFragment: Fragment() {
     ): Triple<Double, Double, Double> {
         // DB読み込み開始
         val helper = PointDBHelper(requireContext(), dbName, null, dbVersion)
-        val db: SQLiteDatabase?
-        db = helper.readableDatabase
+        val db = helper.readableDatabase
         // stNo is an Int, so building the query from it cannot inject text.
         val findStr = "select * from $tableName where stNo = $stNo"
         val cursor: Cursor = db.rawQuery(findStr, null)

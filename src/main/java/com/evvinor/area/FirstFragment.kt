@@ -40,7 +40,7 @@ class FirstFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var textFileName: TextView = view.findViewById(R.id.textFileName)
+        val textFileName: TextView = view.findViewById(R.id.textFileName)
         val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
         val currentDate = sdf.format(Date())
         val sdcard: File? = activity?.getExternalFilesDir(null)
@@ -50,8 +50,8 @@ class FirstFragment : Fragment() {
         }
         // Assumes the directory can be listed; the list order is whatever the file system returns,
         // so index 0 and the last index are not sorted by name or date.
-        val files: Array<String> = dir.list() as Array<String>
-        val spinnerFileList: Spinner = view.findViewById(R.id.spinnerFileList) as Spinner
+        val files: Array<String> = dir.list()
+        val spinnerFileList: Spinner = view.findViewById(R.id.spinnerFileList)
         if (files.isNotEmpty()) {
             // The label and unit start from files[0], while the spinner is set to the last entry;
             // the selection listener then brings the label in line with the selected file.
@@ -218,7 +218,7 @@ class FirstFragment : Fragment() {
             dir.mkdirs()
         }
 
-        val files: Array<String> = dir.list() as Array<String>
+        val files: Array<String> = dir.list()
         csvFileNames = files.map { File(dir, it) }
         for ((n, i) in files.withIndex()) {
             val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
@@ -239,7 +239,7 @@ class FirstFragment : Fragment() {
         val sdcard: File? = activity?.getExternalFilesDir(null)
         val dir = File(sdcard, "csv")
         if (dir.exists()) {
-            val files: Array<String> = dir.list() as Array<String>
+            val files: Array<String> = dir.list()
             for (i in files) {
                 val csvFile = File(dir, i)
                 csvFile.delete()
@@ -260,11 +260,11 @@ class FirstFragment : Fragment() {
         val csvFile = File(dir, mFileName)
         if (csvFile.exists()) {
             csvFile.useLines { lines ->
-                lines.forEachIndexed { _, s ->
+                lines.forEach { s ->
                     if (!s.isNullOrBlank()) {
                         // Each non-blank line must have at least eleven comma-separated cells, or
                         // the indexing below throws; extra cells are dropped.
-                        val str = s.split(",").toTypedArray();
+                        val str = s.split(",").toTypedArray()
                         strMeasurement = strMeasurement.plus(
                             arrayOf(
                                 str[0],

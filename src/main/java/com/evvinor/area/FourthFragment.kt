@@ -79,7 +79,7 @@ class FourthFragment : Fragment() {
         val file = File(csvPath, mFileName)
         if (file.exists()) {
             file.bufferedReader().useLines {
-                it.forEachIndexed { i, s ->
+                it.forEach { s ->
                     if (s.isNotBlank()) {
                         val tempSplit = s.split(",").toTypedArray()
                         pointList += arrayOf(

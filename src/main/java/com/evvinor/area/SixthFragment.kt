@@ -48,15 +48,14 @@ class SixthFragment : Fragment() {
         val filePath = activity?.getExternalFilesDir(null)
         val dirPath = File(filePath, "csv")
         val csv = File(dirPath, mFileName)     // Filepath
-        var row = 0
         if (csv.exists()) {
-            // Blank lines are skipped but still counted in row; each kept line needs at least 11
-            // comma-separated cells, or indexing throws.
-            csv.bufferedReader().forEachLine { if (it.isNullOrBlank()) {} else {
-                val cells = it.split(",").toTypedArray()
-                pointList += arrayOf(cells[0], cells[1], cells[2], cells[3], cells[4], cells[5], cells[6], cells[7], cells[8], cells[9], cells[10])
-            }
-                row++
+            // Blank lines are skipped; each kept line needs at least 11 comma-separated cells, or
+            // indexing throws.
+            csv.bufferedReader().forEachLine {
+                if (it.isNotBlank()) {
+                    val cells = it.split(",").toTypedArray()
+                    pointList += arrayOf(cells[0], cells[1], cells[2], cells[3], cells[4], cells[5], cells[6], cells[7], cells[8], cells[9], cells[10])
+                }
             }
         }
 

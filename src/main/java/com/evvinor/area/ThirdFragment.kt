@@ -73,7 +73,7 @@ class ThirdFragment : Fragment(), View.OnClickListener {
                     // Each non-blank line must split into at least 11 comma-separated fields, or
                     // indexing throws; only the first 11 are kept, and a comma inside a value
                     // shifts every later field.
-                    pointList = pointList.plusElement(arrayOf(line[0], line[1], line[2], line[3], line[4], line[5], line[6], line[7], line[8], line[9], line[10])) as Array<Array<String>>
+                    pointList = pointList.plusElement(arrayOf(line[0], line[1], line[2], line[3], line[4], line[5], line[6], line[7], line[8], line[9], line[10]))
                 }
             }
         }
@@ -367,7 +367,7 @@ class ThirdFragment : Fragment(), View.OnClickListener {
             file.bufferedReader().forEachLine {
                 if (it.isNotBlank()) {
                     val line = it.split(",")
-                    pointList = pointList.plusElement(arrayOf(line[0], line[1], line[2], line[3], line[4], line[5], line[6], line[7], line[8], line[9], line[10])) as Array<Array<String>>
+                    pointList = pointList.plusElement(arrayOf(line[0], line[1], line[2], line[3], line[4], line[5], line[6], line[7], line[8], line[9], line[10]))
                 }
             }
         }
