@@ -22,7 +22,7 @@ class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
      * Each row keeps the first six comma-separated columns as text; columns 1,2 are the start x,y
      * and columns 4,5 the end x,y of one segment.
      */
-    private var CoordinateList = arrayOf<Array<String>>()
+    private var coordinateList = arrayOf<Array<String>>()
 
     var xmin = 0.0
     var xmax = 0.0
@@ -45,26 +45,26 @@ class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
             csvFileRead.bufferedReader().forEachLine {
                 if (!it.isBlank()){
                     val cols = it.split(",").toTypedArray()
-                    CoordinateList += arrayOf(arrayOf(cols[0],cols[1],cols[2],cols[3],cols[4],cols[5]))
+                    coordinateList += arrayOf(arrayOf(cols[0],cols[1],cols[2],cols[3],cols[4],cols[5]))
                 }
             }
         }
 
         // Row 0 is never read as a segment (every loop starts at 1), so the bounding box is seeded
         // from row 1; with no segment it stays at 0.
-        if (CoordinateList.lastIndex >= 1) {
-            xmin = CoordinateList[1][1].toDouble()
-            xmax = CoordinateList[1][1].toDouble()
-            ymin = CoordinateList[1][2].toDouble()
-            ymax = CoordinateList[1][2].toDouble()
+        if (coordinateList.lastIndex >= 1) {
+            xmin = coordinateList[1][1].toDouble()
+            xmax = coordinateList[1][1].toDouble()
+            ymin = coordinateList[1][2].toDouble()
+            ymax = coordinateList[1][2].toDouble()
         }
 
         // Both endpoints of every segment widen the box, so the box encloses every drawn line.
-        for (i in 1..CoordinateList.lastIndex) {
-            val x1 = CoordinateList[i][1].toDouble()
-            val y1 = CoordinateList[i][2].toDouble()
-            val x2 = CoordinateList[i][4].toDouble()
-            val y2 = CoordinateList[i][5].toDouble()
+        for (i in 1..coordinateList.lastIndex) {
+            val x1 = coordinateList[i][1].toDouble()
+            val y1 = coordinateList[i][2].toDouble()
+            val x2 = coordinateList[i][4].toDouble()
+            val y2 = coordinateList[i][5].toDouble()
             if (x1 < xmin) {
                 xmin = x1
             }
@@ -110,11 +110,11 @@ class CustomView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         canvas.drawColor(Color.argb(255, 0, 0, 0))
         // Numbers are drawn at each start point and start at 1, matching the row index in the
         // file.
-        for (i in 1..CoordinateList.lastIndex) {
-            val x1 = CoordinateList[i][1].toFloat()
-            val y1 = CoordinateList[i][2].toFloat()
-            val x2 = CoordinateList[i][4].toFloat()
-            val y2 = CoordinateList[i][5].toFloat()
+        for (i in 1..coordinateList.lastIndex) {
+            val x1 = coordinateList[i][1].toFloat()
+            val y1 = coordinateList[i][2].toFloat()
+            val x2 = coordinateList[i][4].toFloat()
+            val y2 = coordinateList[i][5].toFloat()
             paint.color = Color.argb(200, 180, 180, 180)
             paint.strokeWidth = 20.0f
             canvas.drawLine(xx(x1), yy(y1), xx(x2), yy(y2), paint)

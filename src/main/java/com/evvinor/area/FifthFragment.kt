@@ -35,7 +35,7 @@ import kotlin.math.sqrt
 import kotlin.math.tan
 
 /**
- * Traverse screen: it reads a stored radial survey CSV, chains each shot from a known station to a
+ * Radial screen: it reads a stored radial survey CSV, chains each shot from a known station to a
  * new one, and reports the enclosed area and perimeter. It can also export the results as CSV or
  * as a KML polygon.
  */
@@ -182,12 +182,12 @@ class FifthFragment: Fragment() {
                             String.format("%07.0f", disX + 0.3048 * traverseList[i][1].toDouble()).replace(",", ".") + " " +
                             String.format("%07.0f", disY + 0.3048 * traverseList[i][2].toDouble()).replace(",", ".")
                 }
-                val latTmp = "%1\$.7f"
+                val lat = "%1\$.7f"
                     .format(UTM2Deg(mgrsPos).first).replace(",", ".")
-                val lonTmp = "%1\$.7f"
+                val lon = "%1\$.7f"
                     .format(UTM2Deg(mgrsPos).second).replace(",", ".")
                 // KML lists coordinates as longitude,latitude, separated by spaces.
-                kmlfile += "$lonTmp,$latTmp "
+                kmlfile += "$lon,$lat "
             }
             kmlfile += "\n</coordinates></LinearRing></outerBoundaryIs>\n" +
                     "</Polygon>\n" +
@@ -565,34 +565,34 @@ class FifthFragment: Fragment() {
 
     // 緯度経度をMGRSに変換
     private fun deg2mgrs(_lat: Double, _lon: Double): String {
-        var char: Int
-        if (_lat < -72.0) char = 67
-        else if (_lat < -64) char = 68
-        else if (_lat < -56) char = 69
-        else if (_lat < -48) char = 70
-        else if (_lat < -40) char = 71
-        else if (_lat < -32) char = 72
-        else if (_lat < -24) char = 74
-        else if (_lat < -16) char = 75
-        else if (_lat < -8) char = 76
-        else if (_lat < 0) char = 77
-        else if (_lat < 8) char = 78
-        else if (_lat < 16) char = 80
-        else if (_lat < 24) char = 81
-        else if (_lat < 32) char = 82
-        else if (_lat < 40) char = 83
-        else if (_lat < 48) char = 84
-        else if (_lat < 56) char = 85
-        else if (_lat < 64) char = 86
-        else if (_lat < 72) char = 87
-        else char = 88
+        var zoneLetter: Char
+        if (_lat < -72.0) zoneLetter = 'C'
+        else if (_lat < -64) zoneLetter = 'D'
+        else if (_lat < -56) zoneLetter = 'E'
+        else if (_lat < -48) zoneLetter = 'F'
+        else if (_lat < -40) zoneLetter = 'G'
+        else if (_lat < -32) zoneLetter = 'H'
+        else if (_lat < -24) zoneLetter = 'J'
+        else if (_lat < -16) zoneLetter = 'K'
+        else if (_lat < -8) zoneLetter = 'L'
+        else if (_lat < 0) zoneLetter = 'M'
+        else if (_lat < 8) zoneLetter = 'N'
+        else if (_lat < 16) zoneLetter = 'P'
+        else if (_lat < 24) zoneLetter = 'Q'
+        else if (_lat < 32) zoneLetter = 'R'
+        else if (_lat < 40) zoneLetter = 'S'
+        else if (_lat < 48) zoneLetter = 'T'
+        else if (_lat < 56) zoneLetter = 'U'
+        else if (_lat < 64) zoneLetter = 'V'
+        else if (_lat < 72) zoneLetter = 'W'
+        else zoneLetter = 'X'
         // Zone from longitude. Example: lon 139.7 gives floor(23.28 + 31) = 54, with central
         // meridian 54·6 − 183 = 141°.
-        val z = floor(_lon / 6 + 31).toInt()
+        val zone = floor(_lon / 6 + 31).toInt()
         val la = _lat * Math.PI / 180
         val clat = cos(la)
         // 中央子午線からの経度差
-        val dl = _lon * Math.PI / 180 - (z * 6 - 183) * Math.PI / 180
+        val dl = _lon * Math.PI / 180 - (zone * 6 - 183) * Math.PI / 180
         val xi = ln((1 + clat * sin(dl)) / (1 - clat * sin(dl))) * 0.5
         val e0 = xi * 0.9996 * 6.39959362E06 /
                 Math.pow(1 + Math.pow(0.0820944379, 2.0) * Math.pow(clat, 2.0), 0.5)
@@ -610,12 +610,12 @@ class FifthFragment: Fragment() {
                 (5 * j4 / 4 + sin(a2) * Math.pow(clat, 2.0) * Math.pow(clat, 2.0)) * 1.674057895e-07 / 3) *
                 6.3970337875500005E06
         // 北距（南半球は10000000を加える）
-        val northing = Math.round((if (char < 78) bm + 10000000 else bm) * 100) * 0.01
+        val northing = Math.round((if (zoneLetter < 'N') bm + 10000000 else bm) * 100) * 0.01
 
         // Output layout is "zone letter easting northing", with the zone padded to 2 digits and
         // easting and northing as 7 digits each, since the KML export slices this string at fixed
         // offsets.
-        return "${z.toString().padStart(2, '0')} ${char.toChar()} " +
+        return "${zone.toString().padStart(2, '0')} $zoneLetter " +
                 String.format("%07.0f", easting).replace(",", ".") + " " +
                 String.format("%07.0f", northing).replace(",", ".")
     }
@@ -625,13 +625,13 @@ class FifthFragment: Fragment() {
 
         val strings = utm.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        val mapLon = strings[0].toInt()
-        val mapOrig = strings[1].uppercase(Locale.ENGLISH)[0]
+        val zone = strings[0].toInt()
+        val zoneLetter = strings[1].uppercase(Locale.ENGLISH)[0]
         val mapX = strings[2].toDouble()
         var mapY = strings[3].toDouble()
         // 南半球は北距から10000000を引く
-        val hemisphere = if (mapOrig > 'M') 78.0 else 83.0
-        if (hemisphere == 83.0) {
+        val hemisphere = if (zoneLetter > 'M') 'N' else 'S'
+        if (hemisphere == 'S') {
             mapY -= 10000000
         }
 
@@ -665,7 +665,7 @@ class FifthFragment: Fragment() {
         // Latitude and longitude are rounded to 7 decimal places.
         val lat2 = Math.round(lat * 180 / Math.PI * 10000000) / 10000000.0
         val lon = Math.round(
-            (Math.atan(sinhXi / Math.cos(nab)) * 180 / Math.PI + mapLon * 6 - 183) * 10000000
+            (Math.atan(sinhXi / Math.cos(nab)) * 180 / Math.PI + zone * 6 - 183) * 10000000
         ) / 10000000.0
         return Pair(lat2, lon)
     }

@@ -12,7 +12,7 @@ class FifthFragmentDirections private constructor() {
             get() = R.id.action_fifthFragment_to_thirdFragment
 
         /**
-         * A new Bundle is built on each read, with the same keys FifthFragmentArgs.fromBundle
+         * A new Bundle is built on each read, with the same keys ThirdFragmentArgs.fromBundle
          * expects, so the third fragment can parse it.
          */
         override val arguments: Bundle

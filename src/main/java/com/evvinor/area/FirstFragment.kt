@@ -87,19 +87,19 @@ class FirstFragment : Fragment() {
         }
 
         view.findViewById<Button>(R.id.btn_12).setOnClickListener {
-            val imageFileName: String = textFileName.text.toString()
+            val fileName: String = textFileName.text.toString()
             val action =
                 FirstFragmentDirections.actionFirstFragmentToSecondFragment(
-                    imageFileName,
+                    fileName,
                     imperial
                 )
             findNavController().navigate(action)
         }
 
         view.findViewById<Button>(R.id.btn_13).setOnClickListener {
-            val imageFileName: String = textFileName.text.toString()
+            val fileName: String = textFileName.text.toString()
             val action =
-                FirstFragmentDirections.actionFirstFragmentToThirdFragment(imageFileName, imperial)
+                FirstFragmentDirections.actionFirstFragmentToThirdFragment(fileName, imperial)
             findNavController().navigate(action)
         }
 

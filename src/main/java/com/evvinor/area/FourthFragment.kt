@@ -380,7 +380,7 @@ class FourthFragment : Fragment() {
         // UTM zone number from longitude, for example 139.7 / 6 + 31 = 54.28, which gives zone 54.
         // The Norway and Svalbard exceptions are not handled.
         val nZone = floor(nLon / 6 + 31).toInt()       //Longitudinal zone number
-        val zone = when {            // Latitude zone alphabet
+        val zoneLetter = when {            // Latitude zone alphabet
             nLat < -72 -> 'C'
             nLat < -64 -> 'D'
             nLat < -56 -> 'E'
@@ -430,19 +430,19 @@ class FourthFragment : Fragment() {
         val fRawNorthing = dN + (latRad - dJ2 * 0.005054622556 + dJ4 * 4.258201531e-05 / 4 -
                 (5 * dJ4 / 4 + dA2 * cosLat.pow(2.0)) * 1.674057895e-07 / 3) * 6.3970337875500005E06
         // Southern latitude bands get the false northing
-        val fNorthing = Math.round((if (zone < 'N') fRawNorthing + 10000000 else fRawNorthing) * 100) * 0.01
+        val fNorthing = Math.round((if (zoneLetter < 'N') fRawNorthing + 10000000 else fRawNorthing) * 100) * 0.01
         val nNorthing = String.format("%07.0f", fNorthing).replace(",",".")
         // The zone is padded to two digits, so the caller's fixed offsets hold for zones 1 to 9.
-        return "${nZone.toString().padStart(2, '0')} $zone $nEasting $nNorthing"
+        return "${nZone.toString().padStart(2, '0')} $zoneLetter $nEasting $nNorthing"
     }
 
     // Inverse method to calculating Lat Lon from MGRS
     @RequiresApi(Build.VERSION_CODES.O)
     private fun UTM2Deg(utm: String): Pair<Double,Double> {
-        val (slat, lettr, sx, sy) = utm.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val zone = slat.toInt()
+        val (szone, letter, sx, sy) = utm.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val zone = szone.toInt()
         // Latitude bands after 'M' are northern, matching the false-northing rule in deg2mgrs.
-        val hemi = if (lettr.toUpperCase(Locale.ENGLISH)[0] > 'M') 'N' else 'S'
+        val hemi = if (letter.toUpperCase(Locale.ENGLISH)[0] > 'M') 'N' else 'S'
         val dE = sx.toDouble()
         var dN = sy.toDouble()
         // Undoes the southern false northing so dN is the signed distance from the equator.

@@ -104,20 +104,20 @@ class SecondFragment : Fragment() {
         activity?.findViewById<TextView>(R.id.textUp1)?.setOnClickListener{
             // Fails if the station button text is not an integer; decrementing below zero is
             // allowed.
-            val stationPin = activity?.findViewById<Button>(R.id.btnStation)?.text.toString().toInt() + 1
-            activity?.findViewById<Button>(R.id.btnStation)?.text = stationPin.toString()
+            val stationNo = activity?.findViewById<Button>(R.id.btnStation)?.text.toString().toInt() + 1
+            activity?.findViewById<Button>(R.id.btnStation)?.text = stationNo.toString()
         }
         activity?.findViewById<TextView>(R.id.textDown1)?.setOnClickListener{
-            val stationPin = activity?.findViewById<Button>(R.id.btnStation)?.text.toString().toInt() - 1
-            activity?.findViewById<Button>(R.id.btnStation)?.text = stationPin.toString()
+            val stationNo = activity?.findViewById<Button>(R.id.btnStation)?.text.toString().toInt() - 1
+            activity?.findViewById<Button>(R.id.btnStation)?.text = stationNo.toString()
         }
         activity?.findViewById<TextView>(R.id.textUp2)?.setOnClickListener{
-            val targetPin = activity?.findViewById<Button>(R.id.btnTarget)?.text.toString().toInt() + 1
-            activity?.findViewById<Button>(R.id.btnTarget)?.text = targetPin.toString()
+            val targetNo = activity?.findViewById<Button>(R.id.btnTarget)?.text.toString().toInt() + 1
+            activity?.findViewById<Button>(R.id.btnTarget)?.text = targetNo.toString()
         }
         activity?.findViewById<TextView>(R.id.textDown2)?.setOnClickListener{
-            val targetPin = activity?.findViewById<Button>(R.id.btnTarget)?.text.toString().toInt() - 1
-            activity?.findViewById<Button>(R.id.btnTarget)?.text = targetPin.toString()
+            val targetNo = activity?.findViewById<Button>(R.id.btnTarget)?.text.toString().toInt() - 1
+            activity?.findViewById<Button>(R.id.btnTarget)?.text = targetNo.toString()
         }
         // Copies the live azimuth and inclination into the target fields that the record button
         // saves.

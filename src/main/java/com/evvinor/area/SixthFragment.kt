@@ -22,12 +22,8 @@ import kotlin.math.tan
 
 class SixthFragment : Fragment() {
     private var pointList = arrayOf<Array<String>>()
-    private var CoordinateList = arrayOf<Array<String>>()
-    /**
-     * Arguments are read through FifthFragmentArgs, so the caller must supply both mFileName and
-     * imperial in that form.
-     */
-    private val args by navArgs<FifthFragmentArgs>()
+    private var coordinateList = arrayOf<Array<String>>()
+    private val args by navArgs<SixthFragmentArgs>()
     private lateinit var mFileName: String
 
     private var imperial = false
@@ -62,7 +58,7 @@ class SixthFragment : Fragment() {
         // This overrides the navigation argument: a header row starting with "STN" means distances
         // are in feet. An empty or missing file leaves pointList empty, which counts as metres.
         imperial = pointList.firstOrNull()?.get(0) == "STN"
-        CoordinateList += arrayOf(getString(R.string.station), "Xs", "Ys", getString(R.string.target), "Xt", "Yt")
+        coordinateList += arrayOf(getString(R.string.station), "Xs", "Ys", getString(R.string.target), "Xt", "Yt")
         // Row 0 is the header and is skipped; columns 7 and 8 hold latitude and longitude in
         // degrees.
         for (x in 1..pointList.lastIndex){
@@ -81,7 +77,7 @@ class SixthFragment : Fragment() {
             val h = d * cos(Math.toRadians(v))
             val ne = e + h*sin(Math.toRadians(a))
             val nn = n + h*cos(Math.toRadians(a))
-            CoordinateList += arrayOf(
+            coordinateList += arrayOf(
                 pointList[x][0],
                 "%1$.1f".format(e).replace(",","."), // east
                 "%1$.1f".format(-n).replace(",","."), // north (negated)
@@ -94,8 +90,8 @@ class SixthFragment : Fragment() {
         val writingFile = File(filePath, "CoordinateList.csv")    // Filepath
         // Passing false truncates the file, so each visit rewrites the whole list.
         val writer = FileWriter(writingFile, false)
-        for (x in 0..CoordinateList.lastIndex) writer.write(
-            "${CoordinateList[x][0]},${CoordinateList[x][1]},${CoordinateList[x][2]},${CoordinateList[x][3]},${CoordinateList[x][4]},${CoordinateList[x][5]}\r\n")
+        for (x in 0..coordinateList.lastIndex) writer.write(
+            "${coordinateList[x][0]},${coordinateList[x][1]},${coordinateList[x][2]},${coordinateList[x][3]},${coordinateList[x][4]},${coordinateList[x][5]}\r\n")
         writer.close()
 
         val ll = activity?.findViewById<LinearLayout>(R.id.linear)
@@ -144,7 +140,7 @@ class SixthFragment : Fragment() {
         // Easting with 500000 m false easting, rounded to centimetres
         val eastingRaw = xi * 0.9996 * 6399593.62 / (1 + e.pow(2) * cos(lat2rad).pow(2)).pow(0.5) *
                 (e.pow(2) / 2 * xi.pow(2) * cos(lat2rad).pow(2) / 3 + 1) + 500000
-        val xInterlacing = Math.round(eastingRaw * 100) * 0.01
+        val easting = Math.round(eastingRaw * 100) * 0.01
 
         // Northing: transverse term plus meridian arc length
         val northingRaw = (atan(tan(lat2rad) / cos(dLng)) - lat2rad) * 0.9996 * 6399593.625 /
@@ -155,11 +151,11 @@ class SixthFragment : Fragment() {
                                 sin2lat * cos(lat2rad).pow(2) * cos(lat2rad).pow(2)) * 1.674057895e-07 / 3) *
                 (0.9996 * 6399593.625)
         // Southern hemisphere gets a 10000000 m false northing
-        val yInterlacing = Math.round((if (zoneLetter < 'N') northingRaw + 10000000 else northingRaw) * 100) * 0.01
+        val northing = Math.round((if (zoneLetter < 'N') northingRaw + 10000000 else northingRaw) * 100) * 0.01
 
         // The zone is padded to 2 digits and each value to 9 characters, keeping the substring
         // offsets used by the caller fixed.
-        return "${zone.toString().padStart(2, '0')} $zoneLetter ${"%09.1f".format(xInterlacing).replace(",", ".")}" +
-                " ${"%09.1f".format(yInterlacing).replace(",", ".")}"
+        return "${zone.toString().padStart(2, '0')} $zoneLetter ${"%09.1f".format(easting).replace(",", ".")}" +
+                " ${"%09.1f".format(northing).replace(",", ".")}"
     }
 }

@@ -342,7 +342,7 @@ class ThirdFragment : Fragment(), View.OnClickListener {
                 }
             }
         } else {
-            Log.d("debug", "error: moveBelow()")
+            Log.d("debug", "error: deleteItem()")
         }
 
         //save csv file
