@@ -5,7 +5,8 @@ import androidx.navigation.NavDirections
 
 /**
  * Each action's arguments must use the keys "mFileName" and "imperial", the same keys
- * SecondFragmentArgs.fromBundle and ThirdFragmentArgs.fromBundle read, or the destination fails with a missing-argument error.
+ * SecondFragmentArgs.fromBundle and ThirdFragmentArgs.fromBundle read, or the destination fails
+ * with a missing-argument error.
  */
 class FirstFragmentDirections private constructor() {
   /**
